@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps a reference to one CipherState and rewrites its word fields in place on every apply.
+ * Keeps a reference to one CipherState and rewrites its word fields in place on every transform.
  * Nothing is copied, so anyone holding the same state object sees the changes. Calls on one state
  * must not overlap, since every step reads and rewrites shared fields without locking.
  */
@@ -9,7 +9,7 @@ final class BitsliceSbox implements BlockTransform {
     private CipherState state;
 
     /**
-     * A null state is accepted here; apply would then throw NullPointerException on its first
+     * A null state is accepted here; transform would then throw NullPointerException on its first
      * field access.
      */
     BitsliceSbox(final CipherState state) {
@@ -19,7 +19,7 @@ final class BitsliceSbox implements BlockTransform {
     // Evaluates a fixed bitsliced boolean circuit over the shared state words;
     // the buffer arguments are not read or written here.
     @Override
-    public final void apply(final byte[] from, final byte[] to) {
+    public final void transform(final byte[] from, final byte[] to) {
         // Only &, |, ^ and ~ appear, so bit i of every result depends only on bit i of its
         // operands, and each bit position runs the same circuit on its own. There are no branches
         // or indexed accesses, so the same steps run whatever the word values are. Nearly every

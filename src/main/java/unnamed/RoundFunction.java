@@ -9,13 +9,13 @@ package unnamed;
 final class RoundFunction implements BlockTransform {
     
     /**
-     * This keeps the reference it was given, and every permute call rewrites fields of that same
+     * This keeps the reference it was given, and every transform call rewrites fields of that same
      * object in place, so any other holder of it sees the changes.
      */
     private CipherState state;
     
     /**
-     * A null state is stored as is, and the first field read in permute then throws
+     * A null state is stored as is, and the first field read in transform then throws
      * NullPointerException.
      */
     RoundFunction(CipherState state) {
@@ -24,10 +24,10 @@ final class RoundFunction implements BlockTransform {
     
     // Fixed sequence of bitwise mixing steps over the shared state words; the byte arrays are not used.
     @Override
-    public final void permute(byte[] d, byte[] dr) {
+    public final void transform(byte[] d, byte[] dr) {
         // Many fields act as scratch and are overwritten several times, and each step reads
         // whatever the steps before it last stored. Moving, merging or reordering any line changes
-        // the results, and for the same reason two permute calls must not run on one state at the
+        // the results, and for the same reason two transform calls must not run on one state at the
         // same time.
         state.aN = state.aR ^ state.aN;
         // x & ~y clears in x every bit that is set in y: 0b1101 & ~0b0110 gives 0b1001.

@@ -24,7 +24,7 @@ import jsk.studio.lightingtextphotoframe.R;
 
 import unnamed.ImageSaveNetworkReceiver;
 import unnamed.PrefUtils;
-import unnamed.ShareConfig;
+import unnamed.AppConfig;
 
 /**
  * Final screen after saving. It shows the bitmap held by the editing screen and offers per-app
@@ -181,8 +181,8 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 				try {
 					intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("image/*");
-					intent.putExtra(Intent.EXTRA_TEXT, ShareConfig.shareText + " Create By : " +
-							ShareConfig.storeLinkPrefix + getPackageName());
+					intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " +
+							AppConfig.storeLinkPrefix + getPackageName());
 					intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(ImageEditingActivity.savedImagePath)));
 					intent.setPackage("com.facebook.katana");
 					startActivity(intent);
@@ -195,8 +195,8 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 				try {
 					intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("image/*");
-					intent.putExtra(Intent.EXTRA_TEXT, ShareConfig.shareText + " Create By : " +
-							ShareConfig.storeLinkPrefix + getPackageName());
+					intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " +
+							AppConfig.storeLinkPrefix + getPackageName());
 					intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(ImageEditingActivity.savedImagePath)));
 					intent.setPackage("com.whatsapp");
 					startActivity(intent);
@@ -211,13 +211,13 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 				try {
 					intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("image/*");
-					intent.putExtra(Intent.EXTRA_TEXT, ShareConfig.shareText + " Create By : " +
-							ShareConfig.storeLinkPrefix + getPackageName());
+					intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " +
+							AppConfig.storeLinkPrefix + getPackageName());
 					intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(ImageEditingActivity.savedImagePath)));
 					intent.setPackage("com.bsb.hike");
 					startActivity(intent);
 				} catch (Exception e) {
-					Toast.makeText(ImageSaveFinalActivity.this, "Twitter doesn't installed", Toast.LENGTH_LONG).show();
+					Toast.makeText(ImageSaveFinalActivity.this, "Hike doesn't installed", Toast.LENGTH_LONG).show();
 				}
 				break;
 
@@ -225,8 +225,8 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 				try {
 					intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("image/*");
-					intent.putExtra(Intent.EXTRA_TEXT, ShareConfig.shareText + " Create By : " +
-							ShareConfig.storeLinkPrefix + getPackageName());
+					intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " +
+							AppConfig.storeLinkPrefix + getPackageName());
 					intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(ImageEditingActivity.savedImagePath)));
 					intent.setPackage("com.instagram.android");
 					startActivity(intent);
@@ -241,8 +241,8 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 
 				intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("image/*");
-				intent.putExtra(Intent.EXTRA_TEXT, ShareConfig.shareText + " Create By : " +
-						ShareConfig.storeLinkPrefix + getPackageName());
+				intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " +
+						AppConfig.storeLinkPrefix + getPackageName());
 				intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(ImageEditingActivity.savedImagePath)));
 				startActivity(Intent.createChooser(intent, "Share Image using"));
 				break;

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -26,8 +27,7 @@ import java.util.ArrayList;
 import jsk.studio.lightingtextphotoframe.R;
 
 import unnamed.AppConfig;
-import unnamed.BasePagerAdapter;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Pages through images saved in the app folder, with wrap-around prev/next, share and delete. All
@@ -74,7 +74,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
         viewPager.setAdapter(pagerAdapter);
         if (imagePaths.size() > 0)
             countText.setText("1/" + imagePaths.size());
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -215,7 +215,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    class ImagePagerAdapter extends BasePagerAdapter {
+    class ImagePagerAdapter extends PagerAdapter {
 
         LayoutInflater inflater;
         Context context;
@@ -244,7 +244,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
             View itemView = inflater.inflate(R.layout.image_item_vp, container, false);
 
             ImageView imageView = (ImageView) itemView.findViewById(R.id.ivPager);
-            ImageLoader.withContext(context).load(imagePaths.get(position)).asBitmap().into(imageView);
+            Glide.with(context).load(imagePaths.get(position)).asBitmap().into(imageView);
             container.addView(itemView);
             return itemView;
         }

@@ -26,7 +26,7 @@ import java.io.File;
 import jsk.studio.lightingtextphotoframe.R;
 
 import unnamed.AppConfig;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.PrefUtils;
 import unnamed.ShareNetworkReceiver;
 
@@ -87,7 +87,7 @@ public class ShareActivity extends BaseAdActivity {
 
 		moreRecycler = (RecyclerView) findViewById(R.id.more);
 
-		ImageLoader.withActivity(this).load(ImageEditingActivity.savedImagePath)
+		Glide.with(this).load(ImageEditingActivity.savedImagePath)
 				.into(savedImageView);
 
 

@@ -1,0 +1,153 @@
+package jsk.studio.lightingtextphotoframe.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.io.File;
+
+import jsk.studio.lightingtextphotoframe.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppConfig;
+import unnamed.PrefUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageSaveFinalActivityTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File saved = TestSupport.writePng(temp.newFile("saved.png"));
+        ImageEditingActivity.savedImagePath = saved.getPath();
+        ImageEditingActivity.savedBitmap = BitmapFactory.decodeFile(saved.getPath());
+        ImageSaveFinalActivity.rateDialogShown = false;
+    }
+
+    private ImageSaveFinalActivity start() {
+        return Robolectric.buildActivity(ImageSaveFinalActivity.class,
+                new Intent(app, ImageSaveFinalActivity.class)).setup().get();
+    }
+
+    @Test
+    public void showsTheSavedBitmap() {
+        ImageView image = (ImageView) start().findViewById(R.id.ivSaveImage);
+        assertSame(ImageEditingActivity.savedBitmap, ((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void targetedSharesPinTheAppOrToastWhereItIsMissing() {
+        ImageSaveFinalActivity activity = start();
+        int[] buttons = {R.id.ivFacebook, R.id.ivWhatsApp, R.id.ivHike, R.id.ivInsta};
+        String[] packages = {"com.facebook.katana", "com.whatsapp", "com.bsb.hike", "com.instagram.android"};
+        String[] names = {"Facebook", "WhatsApp", "Hike", "Instagram"};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            Intent send = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals(packages[i], send.getPackage());
+            assertEquals("image/*", send.getType());
+            assertEquals(AppConfig.shareText + " Create By : " + AppConfig.storeLinkPrefix
+                    + app.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
+            assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
+                    send.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
+        shadowOf(app).checkActivities(true);
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            assertEquals(names[i] + " doesn't installed", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void moreOpensTheChooser() {
+        ImageSaveFinalActivity activity = start();
+        activity.findViewById(R.id.ivMore).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(send.getPackage());
+        assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void laterStoresFalseAndRateItNowStoresTrueAndOpensTheStore() {
+        start();
+        Dialog dialog = TestSupport.rateDialog();
+        dialog.findViewById(R.id.later).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(PrefUtils.getBoolean(app, "SetRateUs", true));
+        ImageSaveFinalActivity.rateDialogShown = false;
+        ImageSaveFinalActivity activity = start();
+        TestSupport.rateDialog().findViewById(R.id.rateitnow).performClick();
+        assertTrue(PrefUtils.getBoolean(app, "SetRateUs", false));
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), store.getData());
+        shadowOf(app).checkActivities(true);
+        activity.openPlayStore();
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void promptShowsOncePerProcessAndNotAfterRating() {
+        start();
+        assertNotNull(TestSupport.rateDialog());
+        TestSupport.rateDialog().dismiss();
+        start();
+        assertNull(TestSupport.rateDialog());
+        ImageSaveFinalActivity.rateDialogShown = false;
+        PrefUtils.putBoolean(app, "SetRateUs", true);
+        start();
+        assertNull(TestSupport.rateDialog());
+    }
+
+    @Test
+    public void adLoadsOnceOnlineAndHidesOffline() {
+        LinearLayout container = (LinearLayout) start().findViewById(R.id.llAdView);
+        TestSupport.network(true);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(1, container.getChildCount());
+        View ad = container.getChildAt(0);
+        TestSupport.network(true);
+        assertSame(ad, container.getChildAt(0));
+        TestSupport.network(false);
+        assertEquals(View.GONE, container.getVisibility());
+    }
+
+    @Test
+    public void homeFinishesButTheBackKeyDoesNothing() {
+        ImageSaveFinalActivity activity = start();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.iv_home).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,196 @@
+package jsk.studio.lightingtextphotoframe.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+
+import java.io.File;
+
+import jsk.studio.lightingtextphotoframe.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppConfig;
+import unnamed.PrefUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareActivityTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File saved = TestSupport.writePng(temp.newFile("saved.png"));
+        ImageEditingActivity.savedImagePath = saved.getPath();
+        ImageEditingActivity.savedBitmap = BitmapFactory.decodeFile(saved.getPath());
+        ShareActivity.sRateShown = false;
+    }
+
+    private ShareActivity start() {
+        return Robolectric.buildActivity(ShareActivity.class, new Intent(app, ShareActivity.class)).setup().get();
+    }
+
+    private static Dialog confirmRating(float rating) {
+        Dialog dialog = TestSupport.rateDialog();
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(rating);
+        dialog.findViewById(R.id.confirm).performClick();
+        return dialog;
+    }
+
+    private boolean rated() {
+        return PrefUtils.getBoolean(app, "SetRateUs", false);
+    }
+
+    @Test
+    public void previewShowsTheSavedImage() throws Exception {
+        ImageView preview = (ImageView) start().findViewById(R.id.savedImage);
+        TestSupport.awaitDrawable(preview);
+        assertNotNull(preview.getDrawable());
+    }
+
+    @Test
+    public void targetedSharesPinTheAppOrToastWhereItIsMissing() {
+        ShareActivity activity = start();
+        int[] buttons = {R.id.llWhatsApp, R.id.llFacebook, R.id.llInstagram};
+        String[] packages = {"com.whatsapp", "com.facebook.katana", "com.instagram.android"};
+        String[] names = {"WhatsApp", "Facebook", "Instagram"};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            Intent send = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals(packages[i], send.getPackage());
+            assertEquals("image/*", send.getType());
+            assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
+                    send.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertEquals(AppConfig.shareText + " Created By : " + AppConfig.storeLinkPrefix
+                    + app.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
+        }
+        shadowOf(app).checkActivities(true);
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            assertEquals(names[i] + " doesn't installed", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void shareMoreOpensTheChooser() {
+        ShareActivity activity = start();
+        activity.findViewById(R.id.llShareMore).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void askMeLaterStoresFalseAndNoSorryStoresTrue() {
+        start();
+        Dialog dialog = TestSupport.rateDialog();
+        dialog.findViewById(R.id.askmelater).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(PrefUtils.getBoolean(app, "SetRateUs", true));
+        ShareActivity.sRateShown = false;
+        start();
+        TestSupport.rateDialog().findViewById(R.id.nosorry).performClick();
+        assertTrue(rated());
+    }
+
+    @Test
+    public void ratingOfThreeAsksForFeedbackMail() {
+        start();
+        Dialog rating = confirmRating(3f);
+        assertFalse(rating.isShowing());
+        TestSupport.rateDialog().findViewById(R.id.emailNo).performClick();
+        assertFalse(PrefUtils.getBoolean(app, "SetRateUs", true));
+        ShareActivity.sRateShown = false;
+        ShareActivity activity = start();
+        confirmRating(3f);
+        TestSupport.rateDialog().findViewById(R.id.emailYes).performClick();
+        assertTrue(rated());
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", send.getType());
+        assertEquals("feedback@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void ratingAboveThreeOpensTheStoreOrToasts() {
+        ShareActivity activity = start();
+        confirmRating(3.5f);
+        assertTrue(rated());
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), store.getData());
+        shadowOf(app).checkActivities(true);
+        activity.openPlayStore();
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void promptShowsOncePerProcessAndNotAfterRating() {
+        start();
+        assertNotNull(TestSupport.rateDialog());
+        TestSupport.rateDialog().dismiss();
+        start();
+        assertNull(TestSupport.rateDialog());
+        ShareActivity.sRateShown = false;
+        PrefUtils.putBoolean(app, "SetRateUs", true);
+        start();
+        assertNull(TestSupport.rateDialog());
+    }
+
+    @Test
+    public void adBarLoadsOnceOnlineAndHidesOffline() {
+        ShareActivity activity = start();
+        View bar = activity.findViewById(R.id.llbottom);
+        LinearLayout container = (LinearLayout) activity.findViewById(R.id.Sharenative_ad_container);
+        TestSupport.network(true);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(1, container.getChildCount());
+        View ad = container.getChildAt(0);
+        TestSupport.network(true);
+        assertSame(ad, container.getChildAt(0));
+        TestSupport.network(false);
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void backAndHomeReturnOkAndFinishButTheBackKeyDoesNothing() {
+        int[] buttons = {R.id.imgback, R.id.imghome};
+        for (int button : buttons) {
+            ShareActivity activity = start();
+            activity.findViewById(button).performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertTrue(activity.isFinishing());
+        }
+        ShareActivity activity = start();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+    }
+}
