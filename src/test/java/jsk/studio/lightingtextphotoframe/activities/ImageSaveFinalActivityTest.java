@@ -2,7 +2,6 @@ package jsk.studio.lightingtextphotoframe.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -45,9 +42,7 @@ public class ImageSaveFinalActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        File saved = TestSupport.writePng(temp.newFile("saved.png"));
-        ImageEditingActivity.savedImagePath = saved.getPath();
-        ImageEditingActivity.savedBitmap = BitmapFactory.decodeFile(saved.getPath());
+        TestSupport.saveImage(temp);
         ImageSaveFinalActivity.rateDialogShown = false;
     }
 
@@ -68,22 +63,8 @@ public class ImageSaveFinalActivityTest {
         int[] buttons = {R.id.ivFacebook, R.id.ivWhatsApp, R.id.ivHike, R.id.ivInsta};
         String[] packages = {"com.facebook.katana", "com.whatsapp", "com.bsb.hike", "com.instagram.android"};
         String[] names = {"Facebook", "WhatsApp", "Hike", "Instagram"};
-        for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(buttons[i]).performClick();
-            Intent send = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Intent.ACTION_SEND, send.getAction());
-            assertEquals(packages[i], send.getPackage());
-            assertEquals("image/*", send.getType());
-            assertEquals(AppConfig.shareText + " Create By : " + AppConfig.storeLinkPrefix
-                    + app.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
-            assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
-                    send.getParcelableExtra(Intent.EXTRA_STREAM));
-        }
-        shadowOf(app).checkActivities(true);
-        for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(buttons[i]).performClick();
-            assertEquals(names[i] + " doesn't installed", ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.checkTargetedShares(activity, buttons, packages, names, AppConfig.shareText
+                + " Create By : " + AppConfig.storeLinkPrefix + app.getPackageName());
     }
 
     @Test
@@ -118,28 +99,13 @@ public class ImageSaveFinalActivityTest {
 
     @Test
     public void promptShowsOncePerProcessAndNotAfterRating() {
-        start();
-        assertNotNull(TestSupport.rateDialog());
-        TestSupport.rateDialog().dismiss();
-        start();
-        assertNull(TestSupport.rateDialog());
-        ImageSaveFinalActivity.rateDialogShown = false;
-        PrefUtils.putBoolean(app, "SetRateUs", true);
-        start();
-        assertNull(TestSupport.rateDialog());
+        TestSupport.checkPromptOncePerProcess(this::start, () -> ImageSaveFinalActivity.rateDialogShown = false);
     }
 
     @Test
     public void adLoadsOnceOnlineAndHidesOffline() {
         LinearLayout container = (LinearLayout) start().findViewById(R.id.llAdView);
-        TestSupport.network(true);
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals(1, container.getChildCount());
-        View ad = container.getChildAt(0);
-        TestSupport.network(true);
-        assertSame(ad, container.getChildAt(0));
-        TestSupport.network(false);
-        assertEquals(View.GONE, container.getVisibility());
+        TestSupport.checkAdLoadsOnceOnlineAndHidesOffline(container, container);
     }
 
     @Test

@@ -3,8 +3,6 @@ package jsk.studio.lightingtextphotoframe.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -46,9 +42,7 @@ public class ShareActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        File saved = TestSupport.writePng(temp.newFile("saved.png"));
-        ImageEditingActivity.savedImagePath = saved.getPath();
-        ImageEditingActivity.savedBitmap = BitmapFactory.decodeFile(saved.getPath());
+        TestSupport.saveImage(temp);
         ShareActivity.sRateShown = false;
     }
 
@@ -80,22 +74,8 @@ public class ShareActivityTest {
         int[] buttons = {R.id.llWhatsApp, R.id.llFacebook, R.id.llInstagram};
         String[] packages = {"com.whatsapp", "com.facebook.katana", "com.instagram.android"};
         String[] names = {"WhatsApp", "Facebook", "Instagram"};
-        for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(buttons[i]).performClick();
-            Intent send = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Intent.ACTION_SEND, send.getAction());
-            assertEquals(packages[i], send.getPackage());
-            assertEquals("image/*", send.getType());
-            assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
-                    send.getParcelableExtra(Intent.EXTRA_STREAM));
-            assertEquals(AppConfig.shareText + " Created By : " + AppConfig.storeLinkPrefix
-                    + app.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
-        }
-        shadowOf(app).checkActivities(true);
-        for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(buttons[i]).performClick();
-            assertEquals(names[i] + " doesn't installed", ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.checkTargetedShares(activity, buttons, packages, names, AppConfig.shareText
+                + " Created By : " + AppConfig.storeLinkPrefix + app.getPackageName());
     }
 
     @Test
@@ -154,30 +134,14 @@ public class ShareActivityTest {
 
     @Test
     public void promptShowsOncePerProcessAndNotAfterRating() {
-        start();
-        assertNotNull(TestSupport.rateDialog());
-        TestSupport.rateDialog().dismiss();
-        start();
-        assertNull(TestSupport.rateDialog());
-        ShareActivity.sRateShown = false;
-        PrefUtils.putBoolean(app, "SetRateUs", true);
-        start();
-        assertNull(TestSupport.rateDialog());
+        TestSupport.checkPromptOncePerProcess(this::start, () -> ShareActivity.sRateShown = false);
     }
 
     @Test
     public void adBarLoadsOnceOnlineAndHidesOffline() {
         ShareActivity activity = start();
-        View bar = activity.findViewById(R.id.llbottom);
-        LinearLayout container = (LinearLayout) activity.findViewById(R.id.Sharenative_ad_container);
-        TestSupport.network(true);
-        assertEquals(View.VISIBLE, bar.getVisibility());
-        assertEquals(1, container.getChildCount());
-        View ad = container.getChildAt(0);
-        TestSupport.network(true);
-        assertSame(ad, container.getChildAt(0));
-        TestSupport.network(false);
-        assertEquals(View.GONE, bar.getVisibility());
+        TestSupport.checkAdLoadsOnceOnlineAndHidesOffline(activity.findViewById(R.id.llbottom),
+                (LinearLayout) activity.findViewById(R.id.Sharenative_ad_container));
     }
 
     @Test

@@ -1,14 +1,24 @@
 package jsk.studio.lightingtextphotoframe.activities;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -17,9 +27,13 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PrefUtils;
 
 /** What the screens' tests share: real image files, Glide's wait, the rate prompt and the network. */
 class TestSupport {
@@ -35,6 +49,13 @@ class TestSupport {
         }
         ImageIO.write(image, "png", file);
         return file;
+    }
+
+    /** Sets the editing screen's saved image, as it does before it starts the share screens. */
+    static void saveImage(TemporaryFolder temp) throws Exception {
+        File saved = writePng(temp.newFile("saved.png"));
+        ImageEditingActivity.savedImagePath = saved.getPath();
+        ImageEditingActivity.savedBitmap = BitmapFactory.decodeFile(saved.getPath());
     }
 
     /** Glide decodes on its own threads and sets the drawable on the main looper. */
@@ -61,5 +82,50 @@ class TestSupport {
                 NetworkInfo.State.CONNECTED) : null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each button sends the saved image pinned to its app, or toasts where that app is missing. */
+    static void checkTargetedShares(Activity activity, int[] buttons, String[] packages, String[] names,
+            String text) {
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            Intent send = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals(packages[i], send.getPackage());
+            assertEquals("image/*", send.getType());
+            assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
+            assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
+                    send.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            assertEquals(names[i] + " doesn't installed", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The prompt shows on the first start only, and in a new process not once SetRateUs is true. */
+    static void checkPromptOncePerProcess(Runnable start, Runnable newProcess) {
+        start.run();
+        assertNotNull(rateDialog());
+        rateDialog().dismiss();
+        start.run();
+        assertNull(rateDialog());
+        newProcess.run();
+        PrefUtils.putBoolean(RuntimeEnvironment.getApplication(), "SetRateUs", true);
+        start.run();
+        assertNull(rateDialog());
+    }
+
+    /** Online shows the bar and loads one ad over two broadcasts; offline hides the bar. */
+    static void checkAdLoadsOnceOnlineAndHidesOffline(View bar, LinearLayout container) {
+        network(true);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(1, container.getChildCount());
+        View ad = container.getChildAt(0);
+        network(true);
+        assertSame(ad, container.getChildAt(0));
+        network(false);
+        assertEquals(View.GONE, bar.getVisibility());
     }
 }
