@@ -116,4 +116,12 @@ public class ImageSaveFinalActivityTest {
         activity.findViewById(R.id.iv_home).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void everyShareButtonFitsTheScreen() {
+        ImageSaveFinalActivity activity = start();
+        TestSupport.checkInsideTheScreen(activity.findViewById(R.id.ivFacebook),
+                activity.findViewById(R.id.ivWhatsApp), activity.findViewById(R.id.ivHike),
+                activity.findViewById(R.id.ivInsta), activity.findViewById(R.id.ivMore));
+    }
 }

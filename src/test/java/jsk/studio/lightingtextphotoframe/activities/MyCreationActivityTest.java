@@ -94,6 +94,9 @@ public class MyCreationActivityTest {
     public void launcherPagesSharesAndDeletesTwoImages() throws Exception {
         images("one.png", "two.jpg");
         MyCreationActivity activity = start();
+        TestSupport.checkInsideTheScreen(activity.findViewById(R.id.home), activity.findViewById(R.id.ivPrev),
+                activity.findViewById(R.id.ivNext), activity.findViewById(R.id.ivshare),
+                activity.findViewById(R.id.ivdelete));
         assertEquals("1/2", count(activity));
         activity.findViewById(R.id.ivNext).performClick();
         assertEquals("2/2", count(activity));

@@ -157,4 +157,14 @@ public class ShareActivityTest {
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void rateDialogShowsFiveWholeStarsAndItsButtons() {
+        start();
+        Dialog dialog = TestSupport.rateDialog();
+        RatingBar stars = (RatingBar) dialog.findViewById(R.id.ratingBar);
+        assertTrue(stars.getWidth() >= stars.getNumStars() * stars.getProgressDrawable().getIntrinsicWidth());
+        TestSupport.checkInsideTheScreen(stars, dialog.findViewById(R.id.confirm),
+                dialog.findViewById(R.id.askmelater), dialog.findViewById(R.id.nosorry));
+    }
 }

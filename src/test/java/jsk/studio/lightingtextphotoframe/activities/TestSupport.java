@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -127,5 +128,15 @@ class TestSupport {
         assertSame(ad, container.getChildAt(0));
         network(false);
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** Each view lies whole within the screen's width, where a user can see and tap it. */
+    static void checkInsideTheScreen(View... views) {
+        int screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        for (View view : views) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            assertTrue(at[0] >= 0 && view.getWidth() > 0 && at[0] + view.getWidth() <= screen);
+        }
     }
 }
