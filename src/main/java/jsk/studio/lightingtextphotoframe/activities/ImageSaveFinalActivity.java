@@ -87,10 +87,12 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 
 		if(!rateChecked && !rateDialogShown) {
 			// Runs on the main looper one second after onCreate, so the dialog opens over an
-			// already laid-out screen.
+			// already laid-out screen. A screen that is finishing or being re-created by then gets
+			// no dialog; its new instance posts its own.
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
+					if (isFinishing() || isChangingConfigurations()) return;
 					final Dialog dialog = new Dialog(ImageSaveFinalActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog.setContentView(R.layout.rate_dialog);
@@ -170,6 +172,7 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 		Intent intent = null;
 		switch (v.getId()) {
 
+			case R.id.iv_back:
 			case R.id.iv_home:
 				finish();
 				break;
@@ -250,7 +253,7 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 	}
 
 	/**
-	 * The back key is consumed without calling super, so the home button is the way out.
+	 * The back key is consumed without calling super, so the back and home buttons are the way out.
 	 */
 	@Override
 	public void onBackPressed() {

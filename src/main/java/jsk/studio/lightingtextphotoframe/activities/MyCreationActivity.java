@@ -55,7 +55,8 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_my_creation);
         findViews();
         // If permission has to be requested, nothing is loaded in this pass. The size check below
-        // then sees whatever the static list already held.
+        // then sees whatever the static list already held; onRequestPermissionsResult loads once
+        // it is granted.
         checkPermissionAndLoad();
         if (imagePaths.size() > 0) {
             setupPager();
@@ -266,6 +267,23 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
             }
         } else {
             loadImages();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 5 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            loadImages();
+            if (imagePaths.size() > 0) {
+                setupPager();
+                contentLayout.setVisibility(View.VISIBLE);
+                noImageLayout.setVisibility(View.GONE);
+            } else {
+                contentLayout.setVisibility(View.GONE);
+                noImageLayout.setVisibility(View.VISIBLE);
+            }
         }
     }
 

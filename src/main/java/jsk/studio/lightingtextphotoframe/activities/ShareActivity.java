@@ -110,7 +110,7 @@ public class ShareActivity extends BaseAdActivity {
 		});
 
 		// Built once and captured by every button below. Each targeted click sets its package on
-		// this same object before sending.
+		// this same object before sending, and Share more clears it again.
 		final Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("image/*");
 
@@ -173,6 +173,7 @@ public class ShareActivity extends BaseAdActivity {
 			@Override
 			public void onClick(View v) {
 
+				intent.setPackage(null);
 				startActivity(Intent.createChooser(intent,
 						"Share Image using"));
 			}
@@ -189,6 +190,7 @@ public class ShareActivity extends BaseAdActivity {
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
+					if (isFinishing() || isChangingConfigurations()) return;
 					final Dialog dialog = new Dialog(ShareActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog.setContentView(R.layout.rate_dialog1);

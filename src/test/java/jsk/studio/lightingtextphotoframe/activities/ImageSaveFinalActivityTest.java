@@ -98,7 +98,10 @@ public class ImageSaveFinalActivityTest {
     }
 
     @Test
-    public void promptShowsOncePerProcessAndNotAfterRating() {
+    public void promptShowsOnceAcrossARotationAndOncePerProcessButNotAfterRating() {
+        TestSupport.checkOnePromptAfterRotation(Robolectric.buildActivity(ImageSaveFinalActivity.class,
+                new Intent(app, ImageSaveFinalActivity.class)).setup());
+        ImageSaveFinalActivity.rateDialogShown = false;
         TestSupport.checkPromptOncePerProcess(this::start, () -> ImageSaveFinalActivity.rateDialogShown = false);
     }
 
@@ -109,12 +112,13 @@ public class ImageSaveFinalActivityTest {
     }
 
     @Test
-    public void homeFinishesButTheBackKeyDoesNothing() {
+    public void homeFinishesWithNoPromptButTheBackKeyDoesNothing() {
         ImageSaveFinalActivity activity = start();
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.iv_home).performClick();
         assertTrue(activity.isFinishing());
+        assertNull(TestSupport.rateDialog());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppConfig;
@@ -151,13 +153,18 @@ public class MyCreationActivityTest {
     }
 
     @Test
-    public void withoutPermissionNothingLoadsAndItIsAsked() throws Exception {
+    public void withoutPermissionItIsAskedAndImagesLoadOnceGranted() throws Exception {
         images("a.png");
         MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
         assertTrue(MyCreationActivity.imagePaths.isEmpty());
         assertTrue(shown(activity, R.id.noImage));
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("1/1", count(activity));
+        assertTrue(shown(activity, R.id.linear_1));
     }
 
     @Test

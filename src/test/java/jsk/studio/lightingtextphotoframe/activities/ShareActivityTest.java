@@ -3,6 +3,7 @@ package jsk.studio.lightingtextphotoframe.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,12 +80,15 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void shareMoreOpensTheChooser() {
+    public void shareMoreOpensTheChooserForEveryAppAfterATargetedShare() {
         ShareActivity activity = start();
+        activity.findViewById(R.id.llWhatsApp).performClick();
+        shadowOf(activity).getNextStartedActivity();
         activity.findViewById(R.id.llShareMore).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(send.getPackage());
         assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
                 send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
@@ -133,7 +137,10 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void promptShowsOncePerProcessAndNotAfterRating() {
+    public void promptShowsOnceAcrossARotationAndOncePerProcessButNotAfterRating() {
+        TestSupport.checkOnePromptAfterRotation(Robolectric.buildActivity(ShareActivity.class,
+                new Intent(app, ShareActivity.class)).setup());
+        ShareActivity.sRateShown = false;
         TestSupport.checkPromptOncePerProcess(this::start, () -> ShareActivity.sRateShown = false);
     }
 
@@ -145,13 +152,14 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void backAndHomeReturnOkAndFinishButTheBackKeyDoesNothing() {
+    public void backAndHomeReturnOkAndFinishWithNoPromptButTheBackKeyDoesNothing() {
         int[] buttons = {R.id.imgback, R.id.imghome};
         for (int button : buttons) {
             ShareActivity activity = start();
             activity.findViewById(button).performClick();
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertTrue(activity.isFinishing());
+            assertNull(TestSupport.rateDialog());
         }
         ShareActivity activity = start();
         activity.onBackPressed();

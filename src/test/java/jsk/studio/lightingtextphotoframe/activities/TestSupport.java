@@ -30,6 +30,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -116,6 +117,14 @@ class TestSupport {
         PrefUtils.putBoolean(RuntimeEnvironment.getApplication(), "SetRateUs", true);
         start.run();
         assertNull(rateDialog());
+    }
+
+    /** Turning the screen within its first second leaves one prompt, the new instance's. */
+    static void checkOnePromptAfterRotation(ActivityController<?> screen) {
+        screen.recreate();
+        assertNotNull(rateDialog());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        rateDialog().dismiss();
     }
 
     /** Online shows the bar and loads one ad over two broadcasts; offline hides the bar. */
