@@ -5,17 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import java.io.File;
 
 import jsk.studio.lightingtextphotoframe.R;
 
@@ -27,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 import unnamed.PrefUtils;
@@ -69,14 +64,7 @@ public class ImageSaveFinalActivityTest {
 
     @Test
     public void moreOpensTheChooser() {
-        ImageSaveFinalActivity activity = start();
-        activity.findViewById(R.id.ivMore).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertNull(send.getPackage());
-        assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
-                send.getParcelableExtra(Intent.EXTRA_STREAM));
+        TestSupport.checkChooser(start(), R.id.ivMore);
     }
 
     @Test
@@ -90,19 +78,12 @@ public class ImageSaveFinalActivityTest {
         ImageSaveFinalActivity activity = start();
         TestSupport.rateDialog().findViewById(R.id.rateitnow).performClick();
         assertTrue(PrefUtils.getBoolean(app, "SetRateUs", false));
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), store.getData());
-        shadowOf(app).checkActivities(true);
-        activity.openPlayStore();
-        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+        TestSupport.checkStorePageOrToast(activity, activity::openPlayStore);
     }
 
     @Test
     public void promptShowsOnceAcrossARotationAndOncePerProcessButNotAfterRating() {
-        TestSupport.checkOnePromptAfterRotation(Robolectric.buildActivity(ImageSaveFinalActivity.class,
-                new Intent(app, ImageSaveFinalActivity.class)).setup());
-        ImageSaveFinalActivity.rateDialogShown = false;
-        TestSupport.checkPromptOncePerProcess(this::start, () -> ImageSaveFinalActivity.rateDialogShown = false);
+        TestSupport.checkPromptOncePerProcess(ImageSaveFinalActivity.class, () -> ImageSaveFinalActivity.rateDialogShown = false);
     }
 
     @Test

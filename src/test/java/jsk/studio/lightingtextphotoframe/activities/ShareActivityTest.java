@@ -11,12 +11,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
-
-import java.io.File;
 
 import jsk.studio.lightingtextphotoframe.R;
 
@@ -28,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 import unnamed.PrefUtils;
@@ -84,13 +80,7 @@ public class ShareActivityTest {
         ShareActivity activity = start();
         activity.findViewById(R.id.llWhatsApp).performClick();
         shadowOf(activity).getNextStartedActivity();
-        activity.findViewById(R.id.llShareMore).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertNull(send.getPackage());
-        assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
-                send.getParcelableExtra(Intent.EXTRA_STREAM));
+        TestSupport.checkChooser(activity, R.id.llShareMore);
     }
 
     @Test
@@ -128,20 +118,12 @@ public class ShareActivityTest {
         ShareActivity activity = start();
         confirmRating(3.5f);
         assertTrue(rated());
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), store.getData());
-        shadowOf(app).checkActivities(true);
-        activity.openPlayStore();
-        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+        TestSupport.checkStorePageOrToast(activity, activity::openPlayStore);
     }
 
     @Test
     public void promptShowsOnceAcrossARotationAndOncePerProcessButNotAfterRating() {
-        TestSupport.checkOnePromptAfterRotation(Robolectric.buildActivity(ShareActivity.class,
-                new Intent(app, ShareActivity.class)).setup());
-        ShareActivity.sRateShown = false;
-        TestSupport.checkPromptOncePerProcess(this::start, () -> ShareActivity.sRateShown = false);
+        TestSupport.checkPromptOncePerProcess(ShareActivity.class, () -> ShareActivity.sRateShown = false);
     }
 
     @Test

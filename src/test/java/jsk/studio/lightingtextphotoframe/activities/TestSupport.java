@@ -29,8 +29,8 @@ import java.util.Random;
 import javax.imageio.ImageIO;
 
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -106,25 +106,47 @@ class TestSupport {
         }
     }
 
-    /** The prompt shows on the first start only, and in a new process not once SetRateUs is true. */
-    static void checkPromptOncePerProcess(Runnable start, Runnable newProcess) {
-        start.run();
-        assertNotNull(rateDialog());
-        rateDialog().dismiss();
-        start.run();
-        assertNull(rateDialog());
-        newProcess.run();
-        PrefUtils.putBoolean(RuntimeEnvironment.getApplication(), "SetRateUs", true);
-        start.run();
-        assertNull(rateDialog());
+    /** The button opens a chooser of the saved image, open to every app. */
+    static void checkChooser(Activity activity, int button) {
+        activity.findViewById(button).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(send.getPackage());
+        assertEquals(Uri.fromFile(new File(ImageEditingActivity.savedImagePath)),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** Turning the screen within its first second leaves one prompt, the new instance's. */
-    static void checkOnePromptAfterRotation(ActivityController<?> screen) {
-        screen.recreate();
+    /**
+     * The prompt shows on the first start only, once when the screen turns within its first second
+     * (the new instance's), and in a new process not once SetRateUs is true.
+     */
+    static void checkPromptOncePerProcess(Class<? extends Activity> screen, Runnable newProcess) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        Robolectric.buildActivity(screen, intent).setup().recreate();
         assertNotNull(rateDialog());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         rateDialog().dismiss();
+        newProcess.run();
+        Robolectric.buildActivity(screen, intent).setup();
+        assertNotNull(rateDialog());
+        rateDialog().dismiss();
+        Robolectric.buildActivity(screen, intent).setup();
+        assertNull(rateDialog());
+        newProcess.run();
+        PrefUtils.putBoolean(RuntimeEnvironment.getApplication(), "SetRateUs", true);
+        Robolectric.buildActivity(screen, intent).setup();
+        assertNull(rateDialog());
+    }
+
+    /** The store page opens where a store app is there, and a toast stands in where none is. */
+    static void checkStorePageOrToast(Activity activity, Runnable openPlayStore) {
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()), store.getData());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        openPlayStore.run();
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
     }
 
     /** Online shows the bar and loads one ad over two broadcasts; offline hides the bar. */
