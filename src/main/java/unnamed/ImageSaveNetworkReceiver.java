@@ -24,7 +24,7 @@ public class ImageSaveNetworkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.llAdView);
+        LinearLayout adContainer = activity.findViewById(R.id.llAdView);
         if (AppConfig.isNetworkAvailable(activity)) {
             adContainer.setVisibility(View.VISIBLE);
             if (!adLoaded) {

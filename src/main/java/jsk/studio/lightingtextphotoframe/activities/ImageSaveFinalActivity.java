@@ -55,24 +55,24 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 	}
 
 	private void initViews() {
-		adContainer = (LinearLayout) findViewById(R.id.llAdView);
-		backButton = (ImageView) findViewById(R.id.iv_back);
+		adContainer = findViewById(R.id.llAdView);
+		backButton = findViewById(R.id.iv_back);
 		backButton.setOnClickListener(this);
-		homeButton = (ImageView) findViewById(R.id.iv_home);
+		homeButton = findViewById(R.id.iv_home);
 		homeButton.setOnClickListener(this);
-		savedImageView = (ImageView) findViewById(R.id.ivSaveImage);
+		savedImageView = findViewById(R.id.ivSaveImage);
 		// This screen holds no image of its own. It relies on the editing screen having set this
 		// static bitmap before launching it.
 		savedImageView.setImageBitmap(ImageEditingActivity.savedBitmap);
-		facebookButton = (ImageView) findViewById(R.id.ivFacebook);
+		facebookButton = findViewById(R.id.ivFacebook);
 		facebookButton.setOnClickListener(this);
-		whatsAppButton = (ImageView) findViewById(R.id.ivWhatsApp);
+		whatsAppButton = findViewById(R.id.ivWhatsApp);
 		whatsAppButton.setOnClickListener(this);
-		hikeButton = (ImageView) findViewById(R.id.ivHike);
+		hikeButton = findViewById(R.id.ivHike);
 		hikeButton.setOnClickListener(this);
-		instaButton = (ImageView) findViewById(R.id.ivInsta);
+		instaButton = findViewById(R.id.ivInsta);
 		instaButton.setOnClickListener(this);
-		moreButton = (ImageView) findViewById(R.id.ivMore);
+		moreButton = findViewById(R.id.ivMore);
 		moreButton.setOnClickListener(this);
 	}
 
@@ -98,8 +98,8 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 					dialog.setContentView(R.layout.rate_dialog);
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 					dialog.setCanceledOnTouchOutside(true);
-					TextView later = (TextView) dialog.findViewById(R.id.later);
-					TextView rateitnow = (TextView) dialog.findViewById(R.id.rateitnow);
+					TextView later = dialog.findViewById(R.id.later);
+					TextView rateitnow = dialog.findViewById(R.id.rateitnow);
 
 					later.setOnClickListener(new View.OnClickListener() {
 

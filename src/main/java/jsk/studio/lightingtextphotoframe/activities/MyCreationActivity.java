@@ -96,21 +96,21 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void findViews() {
-        countText = (TextView) findViewById(R.id.textCount);
-        viewPager = (ViewPager) findViewById(R.id.vpImage);
-        contentLayout = (RelativeLayout) findViewById(R.id.linear_1);
-        noImageLayout = (LinearLayout) findViewById(R.id.noImage);
-        homeButton = (ImageView) findViewById(R.id.home);
+        countText = findViewById(R.id.textCount);
+        viewPager = findViewById(R.id.vpImage);
+        contentLayout = findViewById(R.id.linear_1);
+        noImageLayout = findViewById(R.id.noImage);
+        homeButton = findViewById(R.id.home);
         homeButton.setOnClickListener(this);
-        prevButton = (ImageView) findViewById(R.id.ivPrev);
+        prevButton = findViewById(R.id.ivPrev);
         prevButton.setOnClickListener(this);
-        nextButton = (ImageView) findViewById(R.id.ivNext);
+        nextButton = findViewById(R.id.ivNext);
         nextButton.setOnClickListener(this);
-        shareButton = (ImageView) findViewById(R.id.ivshare);
+        shareButton = findViewById(R.id.ivshare);
         shareButton.setOnClickListener(this);
-        deleteButton = (ImageView) findViewById(R.id.ivdelete);
+        deleteButton = findViewById(R.id.ivdelete);
         deleteButton.setOnClickListener(this);
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
             // container, is returned as the page key.
             View itemView = inflater.inflate(R.layout.image_item_vp, container, false);
 
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.ivPager);
+            ImageView imageView = itemView.findViewById(R.id.ivPager);
             Glide.with(context).load(imagePaths.get(position)).asBitmap().into(imageView);
             container.addView(itemView);
             return itemView;

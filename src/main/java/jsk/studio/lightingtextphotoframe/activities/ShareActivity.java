@@ -72,20 +72,20 @@ public class ShareActivity extends BaseAdActivity {
 		setContentView(R.layout.activity_share);
 		showRateDialog();
 
-		adContainer = (LinearLayout) findViewById(R.id.Sharenative_ad_container);
+		adContainer = findViewById(R.id.Sharenative_ad_container);
 
-		bottomLayout = (LinearLayout) findViewById(R.id.llbottom);
-		savedImageView = (ImageView) findViewById(R.id.savedImage);
+		bottomLayout = findViewById(R.id.llbottom);
+		savedImageView = findViewById(R.id.savedImage);
 
-		backButton = (ImageView) findViewById(R.id.imgback);
-		homeButton = (ImageView) findViewById(R.id.imghome);
+		backButton = findViewById(R.id.imgback);
+		homeButton = findViewById(R.id.imghome);
 
-		whatsAppButton = (LinearLayout) findViewById(R.id.llWhatsApp);
-		facebookButton = (LinearLayout) findViewById(R.id.llFacebook);
-		instagramButton = (LinearLayout) findViewById(R.id.llInstagram);
-		shareMoreButton = (LinearLayout) findViewById(R.id.llShareMore);
+		whatsAppButton = findViewById(R.id.llWhatsApp);
+		facebookButton = findViewById(R.id.llFacebook);
+		instagramButton = findViewById(R.id.llInstagram);
+		shareMoreButton = findViewById(R.id.llShareMore);
 
-		moreRecycler = (RecyclerView) findViewById(R.id.more);
+		moreRecycler = findViewById(R.id.more);
 
 		Glide.with(this).load(ImageEditingActivity.savedImagePath)
 				.into(savedImageView);
@@ -196,10 +196,10 @@ public class ShareActivity extends BaseAdActivity {
 					dialog.setContentView(R.layout.rate_dialog1);
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 					dialog.setCanceledOnTouchOutside(true);
-					final RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
-					TextView confirm = (TextView) dialog.findViewById(R.id.confirm);
-					 TextView askLater = (TextView) dialog.findViewById(R.id.askmelater);
-					final TextView noSorry = (TextView) dialog.findViewById(R.id.nosorry);
+					final RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
+					TextView confirm = dialog.findViewById(R.id.confirm);
+					 TextView askLater = dialog.findViewById(R.id.askmelater);
+					final TextView noSorry = dialog.findViewById(R.id.nosorry);
 
 					askLater.setOnClickListener(new View.OnClickListener() {
 
@@ -237,8 +237,8 @@ public class ShareActivity extends BaseAdActivity {
 								dialog.setContentView(R.layout.rate_dialog2);
 								dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 								dialog.setCanceledOnTouchOutside(true);
-								TextView emailNo = (TextView) dialog.findViewById(R.id.emailNo);
-								TextView emailYes = (TextView) dialog.findViewById(R.id.emailYes);
+								TextView emailNo = dialog.findViewById(R.id.emailNo);
+								TextView emailYes = dialog.findViewById(R.id.emailYes);
 
 								emailNo.setOnClickListener(new View.OnClickListener() {
 

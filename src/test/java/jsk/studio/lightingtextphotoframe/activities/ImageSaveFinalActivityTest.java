@@ -48,7 +48,7 @@ public class ImageSaveFinalActivityTest {
 
     @Test
     public void showsTheSavedBitmap() {
-        ImageView image = (ImageView) start().findViewById(R.id.ivSaveImage);
+        ImageView image = start().findViewById(R.id.ivSaveImage);
         assertSame(ImageEditingActivity.savedBitmap, ((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
@@ -88,7 +88,7 @@ public class ImageSaveFinalActivityTest {
 
     @Test
     public void adLoadsOnceOnlineAndHidesOffline() {
-        LinearLayout container = (LinearLayout) start().findViewById(R.id.llAdView);
+        LinearLayout container = start().findViewById(R.id.llAdView);
         TestSupport.checkAdLoadsOnceOnlineAndHidesOffline(container, container);
     }
 

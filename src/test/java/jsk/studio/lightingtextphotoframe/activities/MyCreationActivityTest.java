@@ -140,7 +140,7 @@ public class MyCreationActivityTest {
     public void firstPageShowsItsImage() throws Exception {
         images("only.png");
         MyCreationActivity activity = start();
-        ImageView page = (ImageView) activity.findViewById(R.id.ivPager);
+        ImageView page = activity.findViewById(R.id.ivPager);
         TestSupport.awaitDrawable(page);
         assertNotNull(page.getDrawable());
     }

@@ -60,7 +60,7 @@ public class ShareActivityTest {
 
     @Test
     public void previewShowsTheSavedImage() throws Exception {
-        ImageView preview = (ImageView) start().findViewById(R.id.savedImage);
+        ImageView preview = start().findViewById(R.id.savedImage);
         TestSupport.awaitDrawable(preview);
         assertNotNull(preview.getDrawable());
     }
@@ -152,7 +152,7 @@ public class ShareActivityTest {
     public void rateDialogShowsFiveWholeStarsAndItsButtons() {
         start();
         Dialog dialog = TestSupport.rateDialog();
-        RatingBar stars = (RatingBar) dialog.findViewById(R.id.ratingBar);
+        RatingBar stars = dialog.findViewById(R.id.ratingBar);
         assertTrue(stars.getWidth() >= stars.getNumStars() * stars.getProgressDrawable().getIntrinsicWidth());
         TestSupport.checkInsideTheScreen(stars, dialog.findViewById(R.id.confirm),
                 dialog.findViewById(R.id.askmelater), dialog.findViewById(R.id.nosorry));
