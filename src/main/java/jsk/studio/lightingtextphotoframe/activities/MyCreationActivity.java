@@ -170,8 +170,8 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
                                     imagePaths.remove(currentPosition);
 
                                     // Tells the media scanner the path changed so other galleries
-                                    // drop it. String.valueOf(file) yields the same path.
-                                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(String.valueOf(file)))));
+                                    // drop it.
+                                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                                     pagerAdapter.notifyDataSetChanged();
 
                                     if (imagePaths.size() > 0) {
@@ -182,13 +182,10 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
                                         if (imagePaths.size() == 1) {
                                             viewPager.setCurrentItem(0);
                                             currentPosition = 0;
-                                        } else if (currentPosition >= imagePaths.size()) {
-                                            viewPager.setCurrentItem(currentPosition);
                                         } else {
                                             viewPager.setCurrentItem(currentPosition);
                                         }
-                                        if (imagePaths.size() > 0)
-                                            countText.setText((currentPosition + 1) + "/" + imagePaths.size());
+                                        countText.setText((currentPosition + 1) + "/" + imagePaths.size());
                                         contentLayout.setVisibility(View.VISIBLE);
                                         noImageLayout.setVisibility(View.GONE);
                                     } else {
@@ -259,10 +256,10 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
     private void checkPermissionAndLoad() {
         // Runtime permission exists only from API 23. Earlier versions grant it at install, so the
         // images load directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 loadImages();
-            } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            } else {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
             }
         } else {
@@ -305,7 +302,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
 
             for (int i = 0; i < files.length; i++) {
                 String path = files[i].toString();
-                File file = new File(path);
+                File file = files[i];
                 Log.d(file.length() + "", file.length() + "");
                 // Files of 1024 bytes or less are skipped as not real images.
                 if (file.length() > 1024) {

@@ -257,7 +257,7 @@ public class ShareActivity extends BaseAdActivity {
 										dialog.dismiss();
 
 
-										Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+										Intent intent = new Intent(Intent.ACTION_SEND);
 										// This MIME type narrows the chooser to apps that handle
 										// mail.
 										intent.setType("message/rfc822");
@@ -265,7 +265,7 @@ public class ShareActivity extends BaseAdActivity {
 
 										try {
 											startActivity(Intent.createChooser(intent, "Send mail..."));
-										} catch (android.content.ActivityNotFoundException ex) {
+										} catch (ActivityNotFoundException ex) {
 											Toast.makeText(ShareActivity.this, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
 										}
 
