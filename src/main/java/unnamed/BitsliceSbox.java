@@ -19,7 +19,7 @@ final class BitsliceSbox implements BlockTransform {
     // Evaluates a fixed bitsliced boolean circuit over the shared state words;
     // the buffer arguments are not read or written here.
     @Override
-    public final void transform(final byte[] from, final byte[] to) {
+    public final void transform(final byte[] input, final byte[] output) {
         // Only &, |, ^ and ~ appear, so bit i of every result depends only on bit i of its
         // operands, and each bit position runs the same circuit on its own. There are no branches
         // or indexed accesses, so the same steps run whatever the word values are. Nearly every

@@ -24,7 +24,7 @@ final class RoundFunction implements BlockTransform {
     
     // Fixed sequence of bitwise mixing steps over the shared state words; the byte arrays are not used.
     @Override
-    public final void transform(byte[] d, byte[] dr) {
+    public final void transform(byte[] input, byte[] output) {
         // Many fields act as scratch and are overwritten several times, and each step reads
         // whatever the steps before it last stored. Moving, merging or reordering any line changes
         // the results, and for the same reason two transform calls must not run on one state at the

@@ -38,7 +38,7 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 	private ImageView backButton, homeButton;
 	private ImageView facebookButton, whatsAppButton, hikeButton, moreButton,instaButton;
 
-	private boolean rateChecked;
+	private boolean rateUsDone;
 	/**
 	 * Static, so it outlives this instance. Once the rate dialog has been shown in this process,
 	 * later instances skip it until the process restarts.
@@ -83,9 +83,9 @@ public class ImageSaveFinalActivity extends BaseAdActivity implements OnClickLis
 
         // "SetRateUs" becomes true only after "rate it now". "Later" writes false, so after that
         // only the process-wide flag stops a repeat.
-        rateChecked = PrefUtils.getBoolean(ImageSaveFinalActivity.this,"SetRateUs",false);
+        rateUsDone = PrefUtils.getBoolean(ImageSaveFinalActivity.this,"SetRateUs",false);
 
-		if(!rateChecked && !rateDialogShown) {
+		if(!rateUsDone && !rateDialogShown) {
 			// Runs on the main looper one second after onCreate, so the dialog opens over an
 			// already laid-out screen. A screen that is finishing or being re-created by then gets
 			// no dialog; its new instance posts its own.

@@ -48,12 +48,12 @@ public class ShareActivity extends BaseAdActivity {
 
 	private LinearLayout adContainer;
 	private boolean adLoaded;
-	private boolean rateShown;
+	private boolean rateUsDone;
 	/**
 	 * This flag is separate from the one on the other save screen. Each screen can prompt once per
 	 * process, and both are gated by the same "SetRateUs" preference.
 	 */
-	public static Boolean sRateShown = false;
+	public static Boolean rateDialogShown = false;
 
 	private BroadcastReceiver connectivityReceiver;
 
@@ -184,9 +184,9 @@ public class ShareActivity extends BaseAdActivity {
 	private void showRateDialog(){
 
 
-		rateShown = PrefUtils.getBoolean(ShareActivity.this,"SetRateUs",false);
+		rateUsDone = PrefUtils.getBoolean(ShareActivity.this,"SetRateUs",false);
 
-		if(!rateShown && !sRateShown) {
+		if(!rateUsDone && !rateDialogShown) {
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -230,22 +230,20 @@ public class ShareActivity extends BaseAdActivity {
 							if (ratingBar.getRating() <= 3) {
 								//if rating value is less or equal to 3 show dialog
 								dialog.dismiss();
-								// This shadows the outer dialog, so the listeners below close the
-								// mail dialog and not the rating dialog.
-								final Dialog dialog = new Dialog(ShareActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-								dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-								dialog.setContentView(R.layout.rate_dialog2);
-								dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-								dialog.setCanceledOnTouchOutside(true);
-								TextView emailNo = dialog.findViewById(R.id.emailNo);
-								TextView emailYes = dialog.findViewById(R.id.emailYes);
+								final Dialog mailDialog = new Dialog(ShareActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+								mailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+								mailDialog.setContentView(R.layout.rate_dialog2);
+								mailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+								mailDialog.setCanceledOnTouchOutside(true);
+								TextView emailNo = mailDialog.findViewById(R.id.emailNo);
+								TextView emailYes = mailDialog.findViewById(R.id.emailYes);
 
 								emailNo.setOnClickListener(new View.OnClickListener() {
 
 									@Override
 									public void onClick(View v) {
 										PrefUtils.putBoolean(getApplicationContext(), "SetRateUs", false);
-										dialog.dismiss();
+										mailDialog.dismiss();
 									}
 								});
 
@@ -254,7 +252,7 @@ public class ShareActivity extends BaseAdActivity {
 									@Override
 									public void onClick(View v) {
 										PrefUtils.putBoolean(getApplicationContext(), "SetRateUs", true);
-										dialog.dismiss();
+										mailDialog.dismiss();
 
 
 										Intent intent = new Intent(Intent.ACTION_SEND);
@@ -271,7 +269,7 @@ public class ShareActivity extends BaseAdActivity {
 
 									}
 								});
-								dialog.show();
+								mailDialog.show();
 							} else {
 								PrefUtils.putBoolean(getApplicationContext(), "SetRateUs", true);
 								dialog.cancel();
@@ -287,7 +285,7 @@ public class ShareActivity extends BaseAdActivity {
 						}
 					});
 					dialog.show();
-					sRateShown = true;
+					rateDialogShown = true;
 
 
 				}

@@ -40,7 +40,7 @@ public class ShareActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         TestSupport.saveImage(temp);
-        ShareActivity.sRateShown = false;
+        ShareActivity.rateDialogShown = false;
     }
 
     private ShareActivity start() {
@@ -90,7 +90,7 @@ public class ShareActivityTest {
         dialog.findViewById(R.id.askmelater).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(PrefUtils.getBoolean(app, "SetRateUs", true));
-        ShareActivity.sRateShown = false;
+        ShareActivity.rateDialogShown = false;
         start();
         TestSupport.rateDialog().findViewById(R.id.nosorry).performClick();
         assertTrue(rated());
@@ -103,7 +103,7 @@ public class ShareActivityTest {
         assertFalse(rating.isShowing());
         TestSupport.rateDialog().findViewById(R.id.emailNo).performClick();
         assertFalse(PrefUtils.getBoolean(app, "SetRateUs", true));
-        ShareActivity.sRateShown = false;
+        ShareActivity.rateDialogShown = false;
         ShareActivity activity = start();
         confirmRating(3f);
         TestSupport.rateDialog().findViewById(R.id.emailYes).performClick();
@@ -123,7 +123,7 @@ public class ShareActivityTest {
 
     @Test
     public void promptShowsOnceAcrossARotationAndOncePerProcessButNotAfterRating() {
-        TestSupport.checkPromptOncePerProcess(ShareActivity.class, () -> ShareActivity.sRateShown = false);
+        TestSupport.checkPromptOncePerProcess(ShareActivity.class, () -> ShareActivity.rateDialogShown = false);
     }
 
     @Test
