@@ -1,5 +1,6 @@
 package jsk.studio.lightingtextphotoframe;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: opens the manifest's launcher screen as a phone's home screen does and prints what it
- * shows. Run by `mvn test -Dtest=Launcher`.
+ * The start: opens the manifest's launcher screen as a phone's home screen does, with storage allowed,
+ * and prints what it shows. Run by `mvn test -Dtest=Launcher`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -25,6 +26,7 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> screen =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
